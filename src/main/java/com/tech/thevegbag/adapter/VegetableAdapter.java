@@ -29,12 +29,6 @@ public class VegetableAdapter extends RecyclerView.Adapter<VegetableAdapter.MyVi
     private List<Integer> quantityList;
     private List<Double> priceList;
 
-    /**
-     * One counter is shared by every row, not kept per item, so plus on one row raises the total
-     * shown on any row bound later.
-     */
-    int count = 1;
-
     public VegetableAdapter(Context mContext, ArrayList<VegetableModel> list) {
         this.mContext = mContext;
         this.list = list;
@@ -57,7 +51,7 @@ public class VegetableAdapter extends RecyclerView.Adapter<VegetableAdapter.MyVi
         holder.tvRate.setText(mContext.getResources().getString(R.string.ruppess_symple)+" "+model.getPrice());
         // The row total is count times the parsed price; with count 3 and price "40" this shows
         // 120.0. getPrice() must parse as a double or binding throws.
-        holder.tvTotal.setText(mContext.getResources().getString(R.string.ruppess_symple)+" "+(count*Double.valueOf(model.getPrice())));
+        holder.tvTotal.setText(mContext.getResources().getString(R.string.ruppess_symple)+" "+(holder.count*Double.valueOf(model.getPrice())));
 
         holder.tvMinus.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("SetTextI18n")
@@ -79,11 +73,11 @@ public class VegetableAdapter extends RecyclerView.Adapter<VegetableAdapter.MyVi
                     double q = Double.valueOf(holder.tvQuantity.getText().toString().trim());
 
                     if (q > 0.25) {
-                        count--;
+                        holder.count--;
                         // The quantity moves in quarter steps: 1.0 becomes 0.75 on minus and 1.25
                         // on plus.
                         holder.tvQuantity.setText(""+(q-0.25));
-                        holder.tvTotal.setText(mContext.getResources().getString(R.string.ruppess_symple)+" "+(Double.valueOf(model.getPrice())*count));
+                        holder.tvTotal.setText(mContext.getResources().getString(R.string.ruppess_symple)+" "+(Double.valueOf(model.getPrice())*holder.count));
                         cartList.remove(model);
                         VegitableActivityActivity.makeTotal(cartList,model.getId());
                     }
@@ -99,10 +93,10 @@ public class VegetableAdapter extends RecyclerView.Adapter<VegetableAdapter.MyVi
             @Override
             public void onClick(View v) {
 
-                count++;
+                holder.count++;
                 double q = Double.valueOf(holder.tvQuantity.getText().toString().trim()) + 0.25;
                 holder.tvQuantity.setText("" + q);
-                holder.tvTotal.setText(mContext.getResources().getString(R.string.ruppess_symple)+" "+(Double.valueOf(model.getPrice())*count));
+                holder.tvTotal.setText(mContext.getResources().getString(R.string.ruppess_symple)+" "+(Double.valueOf(model.getPrice())*holder.count));
                 // Each plus adds one more copy of the item, so the number of copies in cartList
                 // matches the number of steps taken.
                 cartList.add(list.get(position));
@@ -137,6 +131,8 @@ public class VegetableAdapter extends RecyclerView.Adapter<VegetableAdapter.MyVi
         public ImageView profile_image;
         TextView tvName,tvRate,tvTotal,tvMinus,tvQuantity,tvPlush,tvAdd;
         LinearLayout layoutAddNumber;
+        // Each row keeps its own count of steps.
+        int count = 1;
         public MyViewHolder(View view) {
             super(view);
            tvName =  view.findViewById(R.id.tvName);
