@@ -47,15 +47,6 @@ public class VegitableActivityActivityTest {
     }
 
     @Test
-    public void plusAddsAQuarterAndACopy() {
-        view(0, R.id.tvAdd).performClick();
-        view(0, R.id.tvPlush).performClick();
-        assertEquals("0.5", text(0, R.id.tvQuantity));
-        assertEquals(rupee + "80.0", text(0, R.id.tvTotal));
-        assertEquals(rupee + "80.0", cartTotal());
-    }
-
-    @Test
     public void minusTakesACopyOutAndAtAQuarterTheItem() {
         view(0, R.id.tvAdd).performClick();
         view(0, R.id.tvPlush).performClick();
@@ -70,11 +61,13 @@ public class VegitableActivityActivityTest {
     }
 
     @Test
-    public void eachRowKeepsItsOwnCount() {
+    public void plusAddsAQuarterAndACopyOnItsOwnRow() {
         view(0, R.id.tvAdd).performClick();
         view(0, R.id.tvPlush).performClick();
         view(1, R.id.tvAdd).performClick();
         view(1, R.id.tvPlush).performClick();
+        assertEquals("0.5", text(1, R.id.tvQuantity));
+        assertEquals(rupee + "80.0", text(0, R.id.tvTotal));
         assertEquals(rupee + "60.0", text(1, R.id.tvTotal));
         assertEquals(rupee + "140.0", cartTotal());
     }
