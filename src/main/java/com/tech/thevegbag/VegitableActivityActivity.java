@@ -34,8 +34,9 @@ public class VegitableActivityActivity extends Activity {
 
     public static void makeTotal(List<VegetableModel> cartList, String id) {
         double total = 0;
+        // Each copy in cartList is one quarter step of its item.
         for (VegetableModel model : cartList) {
-            total += Double.valueOf(model.getPrice());
+            total += Double.valueOf(model.getPrice()) * 0.25;
         }
         tvCartTotal.setText(tvCartTotal.getResources().getString(R.string.ruppess_symple)+" "+total);
     }

@@ -26,6 +26,10 @@ public class VegitableActivityActivityTest {
         return ((TextView) view(row, id)).getText().toString();
     }
 
+    void bind(int row, int position) {
+        rows.getAdapter().bindViewHolder(rows.getChildViewHolder(rows.getChildAt(row)), position);
+    }
+
     String cartTotal() {
         return ((TextView) activity.findViewById(R.id.tvCartTotal)).getText().toString();
     }
@@ -35,7 +39,7 @@ public class VegitableActivityActivityTest {
         assertEquals(3, rows.getChildCount());
         assertEquals("Tomato", text(1, R.id.tvName));
         assertEquals(rupee + "30", text(1, R.id.tvRate));
-        assertEquals(rupee + "30.0", text(1, R.id.tvTotal));
+        assertEquals(rupee + "7.5", text(1, R.id.tvTotal));
     }
 
     @Test
@@ -43,7 +47,7 @@ public class VegitableActivityActivityTest {
         view(0, R.id.tvAdd).performClick();
         assertEquals(View.GONE, view(0, R.id.tvAdd).getVisibility());
         assertEquals(View.VISIBLE, view(0, R.id.layoutAddNumber).getVisibility());
-        assertEquals(rupee + "40.0", cartTotal());
+        assertEquals(rupee + "10.0", cartTotal());
     }
 
     @Test
@@ -52,8 +56,8 @@ public class VegitableActivityActivityTest {
         view(0, R.id.tvPlush).performClick();
         view(0, R.id.tvMinus).performClick();
         assertEquals("0.25", text(0, R.id.tvQuantity));
-        assertEquals(rupee + "40.0", text(0, R.id.tvTotal));
-        assertEquals(rupee + "40.0", cartTotal());
+        assertEquals(rupee + "10.0", text(0, R.id.tvTotal));
+        assertEquals(rupee + "10.0", cartTotal());
         view(0, R.id.tvMinus).performClick();
         assertEquals(View.VISIBLE, view(0, R.id.tvAdd).getVisibility());
         assertEquals(View.GONE, view(0, R.id.layoutAddNumber).getVisibility());
@@ -67,8 +71,14 @@ public class VegitableActivityActivityTest {
         view(1, R.id.tvAdd).performClick();
         view(1, R.id.tvPlush).performClick();
         assertEquals("0.5", text(1, R.id.tvQuantity));
-        assertEquals(rupee + "80.0", text(0, R.id.tvTotal));
-        assertEquals(rupee + "60.0", text(1, R.id.tvTotal));
-        assertEquals(rupee + "140.0", cartTotal());
+        assertEquals(rupee + "20.0", text(0, R.id.tvTotal));
+        assertEquals(rupee + "15.0", text(1, R.id.tvTotal));
+        assertEquals(rupee + "35.0", cartTotal());
+        bind(0, 2);
+        assertEquals(View.VISIBLE, view(0, R.id.tvAdd).getVisibility());
+        assertEquals("0.25", text(0, R.id.tvQuantity));
+        bind(0, 0);
+        assertEquals(View.VISIBLE, view(0, R.id.layoutAddNumber).getVisibility());
+        assertEquals("0.5", text(0, R.id.tvQuantity));
     }
 }

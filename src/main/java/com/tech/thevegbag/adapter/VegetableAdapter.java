@@ -16,6 +16,7 @@ import com.tech.thevegbag.VegitableActivityActivity;
 import com.tech.thevegbag.model.VegetableModel;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -49,9 +50,16 @@ public class VegetableAdapter extends RecyclerView.Adapter<VegetableAdapter.MyVi
 
         holder.tvName.setText(model.getName());
         holder.tvRate.setText(mContext.getResources().getString(R.string.ruppess_symple)+" "+model.getPrice());
-        // The row total is count times the parsed price; with count 3 and price "40" this shows
-        // 120.0. getPrice() must parse as a double or binding throws.
-        holder.tvTotal.setText(mContext.getResources().getString(R.string.ruppess_symple)+" "+(holder.count*Double.valueOf(model.getPrice())));
+        // A recycled holder still shows an earlier item's stepper and quantity, so the row takes
+        // them from this item's copies in cartList, one per quarter step.
+        int copies = Collections.frequency(cartList, model);
+        holder.count = Math.max(1, copies);
+        holder.tvQuantity.setText("" + holder.count * 0.25);
+        holder.tvAdd.setVisibility(copies > 0 ? View.GONE : View.VISIBLE);
+        holder.layoutAddNumber.setVisibility(copies > 0 ? View.VISIBLE : View.GONE);
+        // The row total is the quantity times the parsed price; with quantity 0.75 and price "40"
+        // this shows 30.0. getPrice() must parse as a double or binding throws.
+        holder.tvTotal.setText(mContext.getResources().getString(R.string.ruppess_symple)+" "+(holder.count*0.25*Double.valueOf(model.getPrice())));
 
         holder.tvMinus.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("SetTextI18n")
@@ -77,7 +85,7 @@ public class VegetableAdapter extends RecyclerView.Adapter<VegetableAdapter.MyVi
                         // The quantity moves in quarter steps: 1.0 becomes 0.75 on minus and 1.25
                         // on plus.
                         holder.tvQuantity.setText(""+(q-0.25));
-                        holder.tvTotal.setText(mContext.getResources().getString(R.string.ruppess_symple)+" "+(Double.valueOf(model.getPrice())*holder.count));
+                        holder.tvTotal.setText(mContext.getResources().getString(R.string.ruppess_symple)+" "+(Double.valueOf(model.getPrice())*(q-0.25)));
                         cartList.remove(model);
                         VegitableActivityActivity.makeTotal(cartList,model.getId());
                     }
@@ -96,7 +104,7 @@ public class VegetableAdapter extends RecyclerView.Adapter<VegetableAdapter.MyVi
                 holder.count++;
                 double q = Double.valueOf(holder.tvQuantity.getText().toString().trim()) + 0.25;
                 holder.tvQuantity.setText("" + q);
-                holder.tvTotal.setText(mContext.getResources().getString(R.string.ruppess_symple)+" "+(Double.valueOf(model.getPrice())*holder.count));
+                holder.tvTotal.setText(mContext.getResources().getString(R.string.ruppess_symple)+" "+(Double.valueOf(model.getPrice())*q));
                 // Each plus adds one more copy of the item, so the number of copies in cartList
                 // matches the number of steps taken.
                 cartList.add(list.get(position));
